@@ -6,7 +6,10 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.fast.ext.channel.MiaoyueExtImpl;
 import com.fast.mixsdk.interfaces.IActivityCallback;
+import com.fast.mixsdk.interfaces.IPay;
+import com.fast.mixsdk.interfaces.IUser;
 import com.fast.mixsdk.model.pay.FastPayParams;
 import com.fast.mixsdk.model.user.FastGameData;
 import com.fast.mixsdk.utils.FastUtils;
@@ -18,19 +21,23 @@ import com.fenmevel.core.YLUserExtraData;
 
 import org.json.JSONObject;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.HashMap;
 
 /**
  * Adapter from FastMixSDK calls to YLAPI. Methods other than initSDK use mActivity, which stays
  * null until initSDK has run.
  */
-public class MiaoyueSDK {
+public class MiaoyueSDK implements IUser, IPay {
     /**
      * Set only in initSDK. Lifecycle callbacks pass this stored activity, not the one raising the
      * event.
      */
     private Activity mActivity;
     private static MiaoyueSDK instance = null;
+    private String mLoginExtension;
 
     public static MiaoyueSDK getInstance() {
         if (instance == null) {
@@ -247,7 +254,7 @@ public class MiaoyueSDK {
         YLAPI.getInstance().pay(FastMixSDK.getInstance().getContext(),para);
     }
     //通用 -- 5 ----------上传游戏角色数据--------
-    public void report(FastGameData data) {
+    public void submitGameData(FastGameData data) {
         // Types 1 to 5 are forwarded with the same number; any other value is dropped with no
         // result.
         int gameType = data.getDataType();
@@ -294,6 +301,51 @@ public class MiaoyueSDK {
 
     public void logout() {
         YLAPI.getInstance().logout(mActivity);
+    }
+
+    public void setLoginExtension(String ext) {
+        mLoginExtension = ext;
+    }
+
+    public String getSDKExtension() {
+        return mLoginExtension;
+    }
+
+    public String getChannelSubID() {
+        return FastMixSDK.getInstance().getSDKParams().getString("ChannelSubID");
+    }
+
+    public void dealProductList(String products) {
+        Logger.w("MiaoyueSDK", "dealProductList:" + products);
+    }
+
+    /**
+     * Calls the MiaoyueExtImpl handler named extName; its unchecked exception reaches the caller.
+     */
+    public void extendFunc(String extName, JSONObject extValue) {
+        try {
+            MiaoyueExtImpl.class.getMethod(extName, JSONObject.class).invoke(MiaoyueExtImpl.getInstance(), extValue);
+        } catch (NoSuchMethodException | IllegalAccessException e) {
+            Logger.w("MiaoyueSDK", "no extension " + extName);
+        } catch (InvocationTargetException e) {
+            throw (RuntimeException) e.getCause();
+        }
+    }
+
+    public void notifyNative(int code, String msg) {
+        HashMap<String, Object> data = FastUtils.getEmptyMap();
+        data.put("code", code);
+        data.put("msg", msg);
+        MiaoyueExtImpl.getInstance().notifyNative(new JSONObject(data));
+    }
+
+    public boolean hasMethod(String methodName) {
+        for (Method method : MiaoyueSDK.class.getDeclaredMethods()) {
+            if (Modifier.isPublic(method.getModifiers()) && method.getName().equals(methodName)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

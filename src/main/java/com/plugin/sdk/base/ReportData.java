@@ -1,0 +1,7 @@
+package com.plugin.sdk.base;
+
+/**
+ * Data-report settings that a channel's init takes.
+ */
+public class ReportData {
+}

@@ -1,0 +1,19 @@
+package com.tencent.mm.opensdk.a;
+
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Makes the daemon threads of b's send pool.
+ */
+final class c implements ThreadFactory {
+
+   c(b report) {
+   }
+
+   @Override
+   public final Thread newThread(Runnable runnable) {
+      Thread thread = new Thread(runnable, "MicroMsg.SDK.PayReport");
+      thread.setDaemon(true);
+      return thread;
+   }
+}
