@@ -79,7 +79,6 @@ public class YLAPI {
      * Code 0 comes when the channel's init succeeds; -1 when its class can't be created.
      */
     public void initSDK(Activity activity, SDKCallBack callBack) {
-        mActivity = activity;
         mCallBack = callBack;
         HashMap<String, Object> channels = new HashMap<>();
         String channelClass = FastMixSDK.getInstance().getSDKParams().getString("YLChannel");
