@@ -45,8 +45,6 @@ public class FastMixSDK {
         if (null == instance) {
             synchronized (FastMixSDK.class) {
                 if (null == instance) {
-                    instance = new FastMixSDK();
-
                     FastSDKImpl actualImpl = FastSDKImpl.getInstance();
                     // getInterfaces returns only the interfaces FastSDKImpl declares itself, not
                     // inherited ones. If IFastSDK is not among them, this cast throws
@@ -54,6 +52,8 @@ public class FastMixSDK {
                     // reaching FastSDKImpl.
                     implInstance = (IFastSDK) Proxy.newProxyInstance(actualImpl.getClass().getClassLoader(),
                             actualImpl.getClass().getInterfaces(), new FastSDKProxy(actualImpl));
+                    // Published last, so a thread that sees the instance also sees the proxy.
+                    instance = new FastMixSDK();
                 }
             }
         }

@@ -164,8 +164,8 @@ public class MiaoyueSDK implements IUser, IPay {
 
             @Override
             public void onLoginResult(YLToken token) {
-                // Only code 0 is reported; other login codes produce no result. The sign value is
-                // sent under both "sign" and "token".
+                // Code 0 reports 111 and any other code 112. The sign value is sent under both
+                // "sign" and "token".
                 if (token.getCode() == 0) {
                     HashMap<String, Object> loginToken = FastUtils.getEmptyMap();
                     loginToken.put("uid", token.getUserID());
@@ -175,6 +175,8 @@ public class MiaoyueSDK implements IUser, IPay {
                     loginToken.put("token", token.getSign());
                     loginToken.put("msg", token.getMsg());
                     FastMixSDK.getInstance().onResult(111, FastUtils.createJsonDataFormHashMap(loginToken));
+                } else {
+                    FastMixSDK.getInstance().onResult(112, "登录失败");
                 }
             }
 

@@ -66,6 +66,11 @@ public class YLAPI {
         public void onLogoutResult(int code) {
             mCallBack.onLogoutResult(code);
         }
+
+        @Override
+        public void onLoginFailed(int code) {
+            mCallBack.onLoginResult(new YLToken(code, null, null, null, null));
+        }
     };
 
     public static YLAPI getInstance() {
@@ -76,7 +81,8 @@ public class YLAPI {
     }
 
     /**
-     * Code 0 comes when the channel's init succeeds; -1 when its class can't be created.
+     * Code 0 comes when the channel's init succeeds; -1 when its class can't be created or its init
+     * fails.
      */
     public void initSDK(Activity activity, SDKCallBack callBack) {
         mCallBack = callBack;
@@ -94,6 +100,11 @@ public class YLAPI {
             @Override
             public void onSuccess() {
                 mCallBack.onInitResult(0);
+            }
+
+            @Override
+            public void onFailed() {
+                mCallBack.onInitResult(-1);
             }
         });
     }

@@ -12,6 +12,7 @@ import com.fast.mixsdk.model.user.FastGameData;
 import com.fast.mixsdk.plugin.FastPay;
 import com.fast.mixsdk.plugin.FastUser;
 import com.sy.framework.SYSDK;
+import com.sy.framework.platform.SYSDKPlatform;
 
 import ixnevio.bleach.ss.MainActivity;
 
@@ -59,6 +60,10 @@ public class YLAPITest {
         assertFalse(login.getString("token").isEmpty());
         assertEquals(login.getString("token"), login.getString("sign"));
         assertEquals("59", new JSONObject(login.getString("msg")).getString("channelId"));
+
+        user.login();
+        SYSDKPlatform.getInstance().answer(4, null);
+        assertEquals(List.of(111, 111, 112), codes);
     }
 
     @Test
@@ -100,7 +105,10 @@ public class YLAPITest {
         assertEquals("6", payInfo.get("productPrice"));
         assertEquals("order-1", payInfo.get("extendInfo"));
         assertEquals("12", payInfo.get("roleLevel"));
-        assertEquals("unpaid: no pay result", List.of(122), codes);
+        assertEquals("unpaid", List.of(122, 121), codes);
+        assertEquals("支付失败", messages.get(1));
+        SYSDKPlatform.getInstance().answer(7, null);
+        assertEquals("支付成功", messages.get(2));
 
         SYSDK.RECEIVED.clear();
         order.setPrice(0);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.fast.mixsdk.FastMixSDK;
 import com.sy.framework.SYSDK;
+import com.sy.framework.platform.SYSDKPlatform;
 
 import java.util.Map;
 
@@ -31,6 +32,14 @@ public class MainActivityTest {
         Map<?, ?> initInfo = (Map<?, ?>) SYSDK.RECEIVED.get("init");
         assertEquals("Game", initInfo.get("name"));
         assertEquals("landscape", initInfo.get("direction"));
+    }
+
+    @Test
+    public void initFailureReports102() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SYSDKPlatform.getInstance().answer(2, null);
+
+        assertTrue(ShadowLog.getLogsForTag("MainActivity").stream().anyMatch(log -> log.msg.startsWith("result 102")));
     }
 
     @Test

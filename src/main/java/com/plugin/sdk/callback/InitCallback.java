@@ -3,4 +3,6 @@ package com.plugin.sdk.callback;
 public interface InitCallback {
 
     void onSuccess();
+
+    void onFailed();
 }

@@ -8,4 +8,6 @@ public interface LoginCallBack {
     void loginData(String channelId, String channelName, String json);
 
     void onLogoutResult(int code);
+
+    void onLoginFailed(int code);
 }

@@ -42,6 +42,7 @@ public class YGChannelsSDK extends MWChannels {
 
     private LoginCallBack mLoginCallBack;
     private ExitCallBack mExitCallBack;
+    private PayStatusCallBack mPayCallBack;
     //切换账号标识
     public boolean isSwitch = false;
 
@@ -66,11 +67,11 @@ public class YGChannelsSDK extends MWChannels {
                 switch (code) {
                     case 1://初始化成功
                         msg ="初始化成功";
-                        // Only code 1 reaches initCallback.
                         initCallback.onSuccess();
                         break;
                     case 2://初始化失败
                         msg ="初始化失败";
+                        initCallback.onFailed();
                         break;
                     case 3://登录成功
                         msg ="登录成功";
@@ -85,6 +86,9 @@ public class YGChannelsSDK extends MWChannels {
                     case 4://登录失败
                         msg ="登录失败";
                         isSwitch =false;
+                        if(mLoginCallBack !=null){
+                            mLoginCallBack.onLoginFailed(code);
+                        }
                         break;
                     case 5: //账号切换成功
                         msg ="帐号切换-注销成功";
@@ -101,10 +105,15 @@ public class YGChannelsSDK extends MWChannels {
                         break;
                     case 7://支付成功
                         msg ="支付成功";
-
+                        if(mPayCallBack !=null){
+                            mPayCallBack.onPayStatus(-153);
+                        }
                         break;
                     case 8://支付失败
                         msg ="支付失败";
+                        if(mPayCallBack !=null){
+                            mPayCallBack.onPayStatus(-150);
+                        }
                         break;
                     case 9://第三方平台退出
                         msg ="第三方平台退出";
@@ -245,7 +254,8 @@ public class YGChannelsSDK extends MWChannels {
         payInfo.put("roleVipLevel", "0");//角色vip等级
         payInfo.put("balance", "0");//角色余额
 
-        // mPayCallBack is not called here. Pay results arrive as codes 7 and 8, which only log.
+        // Pay results arrive as codes 7 and 8, which report to mPayCallBack.
+        this.mPayCallBack = mPayCallBack;
         SYSDKPlatform.getInstance().doPay(payInfo);
     }
 
