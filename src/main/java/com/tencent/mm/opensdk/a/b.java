@@ -21,27 +21,27 @@ import org.json.JSONObject;
  * while immediate ones go straight away.
  */
 public final class b implements a {
-   private final ExecutorService D = Executors.newFixedThreadPool(2, new c(this));
-   final List<f> E = new ArrayList<>();
+   private final ExecutorService executor = Executors.newFixedThreadPool(2, new ReportThreadFactory(this));
+   final List<f> queue = new ArrayList<>();
 
    // Takes every queued event out of the queue and sends them.
-   static void access$5700(b report) {
+   static void sendQueued(b report) {
       List<f> events;
-      synchronized (report.E) {
-         if (report.E.isEmpty()) {
+      synchronized (report.queue) {
+         if (report.queue.isEmpty()) {
             return;
          }
          // Copies and clears under the lock, so events added during a send wait for the next batch
          // and no event is sent twice.
-         events = new ArrayList<>(report.E);
-         report.E.clear();
+         events = new ArrayList<>(report.queue);
+         report.queue.clear();
       }
       // The send runs outside the lock, so callers adding events never wait on network I/O.
-      a(events);
+      send(events);
    }
 
    // Reads the stream to its end, then closes it.
-   private static void a(InputStream stream) {
+   private static void drain(InputStream stream) {
       if (stream != null) {
          try {
             byte[] buffer = new byte[512];
@@ -71,12 +71,12 @@ public final class b implements a {
     * Sends nothing when no event yields JSON or the body cannot be encoded. The send result is
     * ignored, so a failed batch is not requeued.
     */
-   private static void a(List<f> events) {
-      String json = b(events);
+   private static void send(List<f> events) {
+      String json = buildEventsJson(events);
       if (json != null) {
-         String body = b(json);
+         String body = buildBody(json);
          if (body != null) {
-            c(body);
+            post(body);
          }
       }
    }
@@ -84,7 +84,7 @@ public final class b implements a {
    /**
     * Builds keyid=<encoded key>&events=<encoded JSON array>. Returns null if encoding throws.
     */
-   private static String b(String events) {
+   private static String buildBody(String events) {
       try {
          StringBuilder builder = new StringBuilder("keyid=");
          builder.append(URLEncoder.encode("REPORT_KEY_ID_PLACEHOLDER", "UTF-8"));
@@ -101,7 +101,7 @@ public final class b implements a {
     * Skips null events and events whose b() gives null. Returns null rather than "[]" when nothing
     * is left, so empty batches are never posted.
     */
-   private static String b(List<f> events) {
+   private static String buildEventsJson(List<f> events) {
       try {
          JSONArray array = new JSONArray();
 
@@ -126,11 +126,11 @@ public final class b implements a {
       }
    }
 
-   static void access$6300(List events) {
-      a(events);
+   static void sendNow(List events) {
+      send(events);
    }
 
-   private static boolean c(String body) {
+   private static boolean post(String body) {
       HttpURLConnection connection = null;
       OutputStream stream = null;
 
@@ -152,7 +152,7 @@ public final class b implements a {
          // drained either way.
          boolean success = responseCode >= 200 && responseCode < 300;
 
-         a(success ? connection.getInputStream() : connection.getErrorStream());
+         drain(success ? connection.getInputStream() : connection.getErrorStream());
          if (!success) {
             Log.w("MicroMsg.SDK.PayReport", "report http code=" + responseCode);
          }
@@ -186,17 +186,17 @@ public final class b implements a {
          try {
             if (immediately) {
                List<f> copy = new ArrayList<>(events);
-               this.D.execute(new d(this, copy));
+               this.executor.execute(new SendNowTask(this, copy));
                return;
             }
 
-            synchronized (this.E) {
-               this.E.addAll(events);
+            synchronized (this.queue) {
+               this.queue.addAll(events);
 
                // Caps the queue at 200 by dropping the oldest entries. For example, 190 queued
                // plus 20 new leaves the newest 200.
-               while (this.E.size() > 200) {
-                  this.E.remove(0);
+               while (this.queue.size() > 200) {
+                  this.queue.remove(0);
                }
             }
          } catch (Throwable e) {
@@ -210,7 +210,7 @@ public final class b implements a {
    public final void flush() {
       try {
          // The flush task runs on the pool, not on the calling thread.
-         this.D.execute(new e(this));
+         this.executor.execute(new FlushTask(this));
       } catch (Throwable ex) {
          Log.w("MicroMsg.SDK.PayReport", "flush drop: " + ex.getMessage());
       }

@@ -6,14 +6,14 @@ import org.json.JSONObject;
  * One pay event.
  */
 public final class f {
-   private final JSONObject H;
+   private final JSONObject event;
 
    public f(JSONObject event) {
-      this.H = event;
+      this.event = event;
    }
 
    // The event as JSON, null when it has none.
    public final JSONObject b() {
-      return this.H;
+      return this.event;
    }
 }

@@ -5,9 +5,9 @@ import java.util.concurrent.ThreadFactory;
 /**
  * Makes the daemon threads of b's send pool.
  */
-final class c implements ThreadFactory {
+final class ReportThreadFactory implements ThreadFactory {
 
-   c(b report) {
+   ReportThreadFactory(b report) {
    }
 
    @Override
