@@ -309,16 +309,16 @@ public class FastMixSDK {
      * 在FastSDK调用监控期间对SDK调用进行拦截处理
      *
      * @param methodName 方法名称
-     * @param method     对象方法
+     * @param target     渠道对象
      * @param args       参数
      */
-    public void onPreInvoke(String methodName, Object method, Object[] args) {
+    public void onPreInvoke(String methodName, Object target, Object[] args) {
         // Called around monitored calls; arguments are passed on unchanged.
-        implInstance.onPreInvoke(methodName, method, args);
+        implInstance.onPreInvoke(methodName, target, args);
     }
 
-    public void onAfterInvoke(String methodName, Object method, Object[] args) {
-        implInstance.onAfterInvoke(methodName, method, args);
+    public void onAfterInvoke(String methodName, Object target, Object[] args) {
+        implInstance.onAfterInvoke(methodName, target, args);
     }
 
 

@@ -196,23 +196,23 @@ public class FastSDKImpl implements IFastSDK {
     }
 
     @Override
-    public void onResult(int i, String msg) {
+    public void onResult(int code, String msg) {
         if (mSDKCallback != null) {
-            mSDKCallback.onResult(i, msg);
+            mSDKCallback.onResult(code, msg);
         }
     }
 
     @Override
-    public void onPreInvoke(String channelName, Object channel, Object[] obj) {
+    public void onPreInvoke(String methodName, Object target, Object[] args) {
         if (mInvokeCallback != null) {
-            mInvokeCallback.onPreInvoke(channelName, channel, obj);
+            mInvokeCallback.onPreInvoke(methodName, target, args);
         }
     }
 
     @Override
-    public void onAfterInvoke(String channelName, Object channel, Object[] obj) {
+    public void onAfterInvoke(String methodName, Object target, Object[] args) {
         if (mInvokeCallback != null) {
-            mInvokeCallback.onAfterInvoke(channelName, channel, obj);
+            mInvokeCallback.onAfterInvoke(methodName, target, args);
         }
     }
 

@@ -93,7 +93,7 @@ public interface IFastSDK {
 
     <T> T getChannelCache(String key);
 
-    void onResult(int i, String msg);
+    void onResult(int code, String msg);
 
     boolean isLogEnable();
 
@@ -159,10 +159,10 @@ public interface IFastSDK {
     void onPostResume();
 
     /**
-     * Hooks around a channel call: both receive the channel name, the channel object and the
+     * Hooks around a channel call: both receive the method name, the channel object and the
      * call's argument array.
      */
-    void onPreInvoke(String channelName, Object channel, Object[] obj);
+    void onPreInvoke(String methodName, Object target, Object[] args);
 
-    void onAfterInvoke(String channelName, Object channel, Object[] obj);
+    void onAfterInvoke(String methodName, Object target, Object[] args);
 }
