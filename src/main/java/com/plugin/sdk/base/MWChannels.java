@@ -31,7 +31,7 @@ public abstract class MWChannels {
 
     public abstract void onSubmitData(Activity activity, YLUserExtraData userExtraData);
 
-    public abstract void pay(YLPayParams params, PayBean payBean, PayStatusCallBack mPayCallBack);
+    public abstract void pay(YLPayParams params, PayBean payBean, PayStatusCallBack payCallBack);
 
     public abstract void exitGame(ExitCallBack exitCallBack);
 

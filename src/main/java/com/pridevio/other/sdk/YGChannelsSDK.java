@@ -229,7 +229,7 @@ public class YGChannelsSDK extends MWChannels {
     }
 
     @Override
-    public void pay(YLPayParams params, PayBean payBean, PayStatusCallBack mPayCallBack) {
+    public void pay(YLPayParams params, PayBean payBean, PayStatusCallBack payCallBack) {
 
         Map<String, String> payInfo = new HashMap<>();
 
@@ -255,7 +255,7 @@ public class YGChannelsSDK extends MWChannels {
         payInfo.put("balance", "0");//角色余额
 
         // Pay results arrive as codes 7 and 8, which report to mPayCallBack.
-        this.mPayCallBack = mPayCallBack;
+        mPayCallBack = payCallBack;
         SYSDKPlatform.getInstance().doPay(payInfo);
     }
 
