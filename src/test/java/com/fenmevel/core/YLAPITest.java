@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The channel jobs, from FastUser / FastPay through MiaoyueSDK, YLAPI and YGChannelsSDK to what
+ * The channel calls, from FastUser / FastPay through MiaoyueSDK, YLAPI and YGChannelsSDK to what
  * the SY stand-in received.
  */
 @RunWith(RobolectricTestRunner.class)
